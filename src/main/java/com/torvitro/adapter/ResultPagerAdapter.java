@@ -65,7 +65,7 @@ public class ResultPagerAdapter extends RecyclerView.Adapter<ResultPagerAdapter.
 
 
                 // resolve the image name to a drawable resource of this package
-                String mDrawableName = "@drawable/" + textResultList.get(position).getImg();
+                String mDrawableName = "drawable/" + textResultList.get(position).getImg();
                 int resID = mContext.getResources().getIdentifier(mDrawableName, null, mContext.getPackageName());
                 // An unknown name gives id 0, and getDrawable then throws
                 // Resources.NotFoundException; the catch only logs it, and the previous image

@@ -1,0 +1,46 @@
+package com.torvitro.Activity;
+
+import android.support.v7.widget.RecyclerView;
+import android.view.MenuItem;
+import android.widget.PopupMenu;
+
+import com.uddtamilweightloss.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowPopupMenu;
+
+import static com.torvitro.Screens.home;
+import static com.torvitro.Screens.next;
+import static com.torvitro.Screens.tap;
+import static com.torvitro.Screens.text;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class FavouriteNotesListActivityTest {
+
+    @Test
+    public void listsTheBookmarkedNotesAndOpensTheTappedOne() {
+        MainActivity home = home();
+        tap((RecyclerView) home.findViewById(R.id.recyclerview), 1);
+        next(home, PagerTextResultActivity.class).findViewById(R.id.img_favourite).performClick();
+
+        home.findViewById(R.id.img_menu).performClick();
+        PopupMenu popup = ShadowPopupMenu.getLatestPopupMenu();
+        MenuItem notes = popup.getMenu().findItem(R.id.txtNotes);
+        shadowOf(popup).getOnMenuItemClickListener().onMenuItemClick(notes);
+        FavouriteNotesListActivity favourites = next(home, FavouriteNotesListActivity.class);
+        RecyclerView list = favourites.findViewById(R.id.recyclerview);
+        assertEquals(2, list.getAdapter().getItemCount());
+        assertEquals("A Protein Breakfast", text(list, 1, R.id.heading));
+        assertEquals("A P", text(list, 1, R.id.tv_item));
+
+        tap(list, 1);
+        PagerTextResultActivity note = next(favourites, PagerTextResultActivity.class);
+        assertEquals("home", note.getIntent().getAction());
+        RecyclerView parts = note.findViewById(R.id.result_pager);
+        assertEquals("Protein keeps you full", text(parts, 0, R.id.tv_headeing));
+    }
+}
