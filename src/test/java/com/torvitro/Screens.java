@@ -7,13 +7,16 @@ import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
+import android.widget.PopupMenu;
 import android.widget.TextView;
 
 import com.torvitro.Activity.MainActivity;
+import com.uddtamilweightloss.R;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowPopupMenu;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -40,6 +43,13 @@ public class Screens {
         return chooser.getParcelableExtra(Intent.EXTRA_INTENT);
     }
 
+    /** Opens the home menu and picks the given item. */
+    public static void menu(MainActivity home, int itemId) {
+        home.findViewById(R.id.img_menu).performClick();
+        PopupMenu popup = ShadowPopupMenu.getLatestPopupMenu();
+        shadowOf(popup).getOnMenuItemClickListener().onMenuItemClick(popup.getMenu().findItem(itemId));
+    }
+
     public static void tap(RecyclerView list, int position) {
         list.findViewHolderForAdapterPosition(position).itemView.performClick();
     }
@@ -50,6 +60,10 @@ public class Screens {
 
     public static String title(AlertDialog dialog) {
         return ((TextView) dialog.findViewById(android.support.v7.appcompat.R.id.alertTitle)).getText().toString();
+    }
+
+    public static String message(AlertDialog dialog) {
+        return ((TextView) dialog.findViewById(android.R.id.message)).getText().toString();
     }
 
     /** Presses a button of the dialog on screen and lets its click run. */

@@ -1,22 +1,19 @@
 package com.torvitro.Activity;
 
 import android.support.v7.widget.RecyclerView;
-import android.view.MenuItem;
-import android.widget.PopupMenu;
 
 import com.uddtamilweightloss.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowPopupMenu;
 
 import static com.torvitro.Screens.home;
+import static com.torvitro.Screens.menu;
 import static com.torvitro.Screens.next;
 import static com.torvitro.Screens.tap;
 import static com.torvitro.Screens.text;
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class FavouriteNotesListActivityTest {
@@ -27,10 +24,7 @@ public class FavouriteNotesListActivityTest {
         tap((RecyclerView) home.findViewById(R.id.recyclerview), 1);
         next(home, PagerTextResultActivity.class).findViewById(R.id.img_favourite).performClick();
 
-        home.findViewById(R.id.img_menu).performClick();
-        PopupMenu popup = ShadowPopupMenu.getLatestPopupMenu();
-        MenuItem notes = popup.getMenu().findItem(R.id.txtNotes);
-        shadowOf(popup).getOnMenuItemClickListener().onMenuItemClick(notes);
+        menu(home, R.id.txtNotes);
         FavouriteNotesListActivity favourites = next(home, FavouriteNotesListActivity.class);
         RecyclerView list = favourites.findViewById(R.id.recyclerview);
         assertEquals(2, list.getAdapter().getItemCount());

@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.PopupMenu;
 import android.widget.TextView;
 
 import com.torvitro.DataBase.DataBaseClass;
@@ -15,11 +14,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowPopupMenu;
 import org.robolectric.shadows.ShadowToast;
 
 import static com.torvitro.Screens.chosen;
 import static com.torvitro.Screens.home;
+import static com.torvitro.Screens.menu;
 import static com.torvitro.Screens.next;
 import static com.torvitro.Screens.offline;
 import static com.torvitro.Screens.press;
@@ -132,11 +131,5 @@ public class MainActivityTest {
         home.onBackPressed();
         press(DialogInterface.BUTTON_POSITIVE);
         assertTrue(home.isFinishing());
-    }
-
-    private static void menu(MainActivity home, int itemId) {
-        home.findViewById(R.id.img_menu).performClick();
-        PopupMenu popup = ShadowPopupMenu.getLatestPopupMenu();
-        shadowOf(popup).getOnMenuItemClickListener().onMenuItemClick(popup.getMenu().findItem(itemId));
     }
 }

@@ -18,12 +18,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowPopupMenu;
 
 import java.util.List;
 
 import static com.torvitro.Screens.chosen;
 import static com.torvitro.Screens.home;
+import static com.torvitro.Screens.message;
+import static com.torvitro.Screens.menu;
 import static com.torvitro.Screens.next;
 import static com.torvitro.Screens.press;
 import static com.torvitro.Screens.tap;
@@ -118,9 +119,7 @@ public class QuestionsActivityTest {
     public void submitWithoutAChoiceAsksForOne() {
         QuestionsActivity quiz = quiz(home());
         quiz.submit.performClick();
-        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
-        assertEquals("Select answer before submit",
-                ((TextView) dialog.findViewById(android.R.id.message)).getText().toString());
+        assertEquals("Select answer before submit", message((AlertDialog) ShadowDialog.getLatestDialog()));
         assertTrue(option(quiz, "A").isEnabled());
     }
 
@@ -135,8 +134,7 @@ public class QuestionsActivityTest {
                 assertEquals(View.GONE, explanation.getVisibility());
             } else {
                 explanation.performClick();
-                AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
-                assertEquals(hint, ((TextView) dialog.findViewById(android.R.id.message)).getText().toString());
+                assertEquals(hint, message((AlertDialog) ShadowDialog.getLatestDialog()));
             }
         }
     }
@@ -152,8 +150,7 @@ public class QuestionsActivityTest {
         assertEquals(1, bookmarked.size());
         assertEquals(current(quiz).getId(), bookmarked.get(0).getId());
 
-        home.findViewById(R.id.img_menu).performClick();
-        home.onMenuItemClick(ShadowPopupMenu.getLatestPopupMenu().getMenu().findItem(R.id.txtQuestions));
+        menu(home, R.id.txtQuestions);
         QuestionsActivity favourites = next(home, QuestionsActivity.class);
         assertEquals("Bookmark Questions", favourites.tittle.getText().toString());
         assertEquals("1/1", favourites.count.getText().toString());
@@ -174,9 +171,9 @@ public class QuestionsActivityTest {
     public void backAsksBeforeLeavingTheQuiz() {
         QuestionsActivity quiz = quiz(home());
         quiz.onBackPressed();
-        assertEquals("Exit", title((AlertDialog) ShadowDialog.getLatestDialog()));
-        assertEquals("Do you want to finish the game ?", ((TextView) ShadowDialog.getLatestDialog()
-                .findViewById(android.R.id.message)).getText().toString());
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals("Exit", title(dialog));
+        assertEquals("Do you want to finish the game ?", message(dialog));
         press(DialogInterface.BUTTON_POSITIVE);
         assertTrue(quiz.isFinishing());
     }
