@@ -237,9 +237,8 @@ public class MainActivity extends AppCompatActivity implements PopupMenu.OnMenuI
 
     /* copy the data from the asset folder */
     private boolean copyData(Context context) {
-        try {
-            InputStream inputStream = context.getAssets().open("products.db");
-            OutputStream outputStream = new FileOutputStream(DataBaseClass.DBLOCATION);
+        try (InputStream inputStream = context.getAssets().open("products.db");
+             OutputStream outputStream = new FileOutputStream(DataBaseClass.DBLOCATION)) {
             // Copies in 1 KB chunks, e.g. a 2500-byte asset is written as 1024, 1024 and 452
             // bytes. The loop ends when read returns -1.
             byte[] buff = new byte[1024];
@@ -248,7 +247,6 @@ public class MainActivity extends AppCompatActivity implements PopupMenu.OnMenuI
                 outputStream.write(buff, 0, lenght);
             }
             outputStream.flush();
-            outputStream.close();
             Log.d("MainActivity", "DB Copied");
             return true;
         } catch (IOException e) {

@@ -54,12 +54,12 @@ public class ResultPagerAdapter extends RecyclerView.Adapter<ResultPagerAdapter.
                 holder.tv_headeing.setText(Html.fromHtml(textResultList.get(position).getHeader()));
                 holder.tv_content.setText(Html.fromHtml(textResultList.get(position).getContent()));
             } else {
+                holder.tv_headeing.setVisibility(View.GONE);
                 holder.tv_content.setText(Html.fromHtml(textResultList.get(position).getContent()));
             }
         }
 
-        // A null or empty image name skips this block, so a recycled holder keeps whatever image
-        // it had.
+        // A null or empty image name clears the image a recycled holder had.
         if (!TextUtils.isEmpty(textResultList.get(position).getImg())) {
             try {
 
@@ -77,6 +77,8 @@ public class ResultPagerAdapter extends RecyclerView.Adapter<ResultPagerAdapter.
             }
 
 
+        } else {
+            holder.img.setImageDrawable(null);
         }
     }
 

@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import com.torvitro.DataBase.DataBaseClass;
 import com.torvitro.ModelClases.ProductTextResultId;
@@ -41,6 +42,17 @@ public class PagerTextResultActivityTest {
         assertEquals(View.GONE, second.findViewById(R.id.tv_headeing).getVisibility());
         ImageView image = parts.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.img);
         assertEquals(R.drawable.healthy_plate, shadowOf(image.getDrawable()).getCreatedFromResId());
+    }
+
+    @Test
+    public void aRecycledRowDropsTheHeaderAndImageItsNewPartLacks() {
+        RecyclerView parts = notes(home()).findViewById(R.id.result_pager);
+        RecyclerView.ViewHolder third = parts.findViewHolderForAdapterPosition(2);
+        parts.getAdapter().bindViewHolder(third, 1);
+        assertEquals(View.GONE, third.itemView.findViewById(R.id.tv_headeing).getVisibility());
+        assertEquals(null, ((ImageView) third.itemView.findViewById(R.id.img)).getDrawable());
+        TextView content = third.itemView.findViewById(R.id.tv_content);
+        assertTrue(content.getText().toString().startsWith("Tip: keep a bottle"));
     }
 
     @Test
