@@ -57,16 +57,16 @@ public class FavouriteNotesListActivity extends AppCompatActivity {
 
         // initialilizing the view
 
-        count = (TextView) findViewById(R.id.count);
-        shareimg = (ImageView) findViewById(R.id.shareimg);
-        img_menu = (ImageView) findViewById(R.id.img_menu);
-        img_favourite = (ImageView) findViewById(R.id.img_favourite);
-        count = (TextView) findViewById(R.id.count);
-        toolbar_image = (ImageView) findViewById(R.id.toolbar_image);
+        count = findViewById(R.id.count);
+        shareimg = findViewById(R.id.shareimg);
+        img_menu = findViewById(R.id.img_menu);
+        img_favourite = findViewById(R.id.img_favourite);
+        count = findViewById(R.id.count);
+        toolbar_image = findViewById(R.id.toolbar_image);
         // The toolbar image is reused as a back arrow; its click listener below just goes back.
         toolbar_image.setImageDrawable(getResources().getDrawable(R.drawable.left_arrow));
-        recyclerView = (RecyclerView) findViewById(R.id.recyclerview);
-        tittle = (TextView) findViewById(R.id.tittle);
+        recyclerView = findViewById(R.id.recyclerview);
+        tittle = findViewById(R.id.tittle);
         // loadBottomAd assigns adView, so it must run before networkAvailabe, which sets adView's
         // visibility.
         loadBottomAd();
@@ -110,7 +110,7 @@ public class FavouriteNotesListActivity extends AppCompatActivity {
     }
 
     private void loadBottomAd() {
-        adView = (AdView) findViewById(R.id.adView);
+        adView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         adView.loadAd(adRequest);
     }

@@ -76,13 +76,13 @@ public class MainActivity extends AppCompatActivity implements PopupMenu.OnMenuI
         // Runs before the banner and interstitial requests below.
         MobileAds.initialize(this, "ca-app-pub-0000000000000000~0000000000");
 
-        recyclerView = (RecyclerView) findViewById(R.id.recyclerview);
-        tittle = (TextView) findViewById(R.id.tittle);
-        adView = (AdView) findViewById(R.id.adView);
-        shareimg = (ImageView) findViewById(R.id.shareimg);
-        img_favourite = (ImageView) findViewById(R.id.img_favourite);
-        count = (TextView) findViewById(R.id.count);
-        img_menu = (ImageView) findViewById(R.id.img_menu);
+        recyclerView = findViewById(R.id.recyclerview);
+        tittle = findViewById(R.id.tittle);
+        adView = findViewById(R.id.adView);
+        shareimg = findViewById(R.id.shareimg);
+        img_favourite = findViewById(R.id.img_favourite);
+        count = findViewById(R.id.count);
+        img_menu = findViewById(R.id.img_menu);
         AdRequest adRequest = new AdRequest.Builder().build();
         adView.loadAd(adRequest);
         // setTypeFaceOnText, networkAvailabe and the adapter all read context, so it must be set

@@ -58,14 +58,14 @@ public class PagerTextResultActivity extends AppCompatActivity implements View.O
         setContentView(R.layout.activity_pager);
         context = this;
         dataBaseClass = new DataBaseClass(this);
-        result_pager = (RecyclerView) findViewById(R.id.result_pager);
-        img_menu = (ImageView) findViewById(R.id.img_menu);
-        adView = (AdView) findViewById(R.id.adView);
+        result_pager = findViewById(R.id.result_pager);
+        img_menu = findViewById(R.id.img_menu);
+        adView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         adView.loadAd(adRequest);
-        count = (TextView) findViewById(R.id.count);
-        shareimg = (ImageView) findViewById(R.id.shareimg);
-        img_favourite = (ImageView) findViewById(R.id.img_favourite);
+        count = findViewById(R.id.count);
+        shareimg = findViewById(R.id.shareimg);
+        img_favourite = findViewById(R.id.img_favourite);
 
         // setting the typeface on the text
         setTypeFace();

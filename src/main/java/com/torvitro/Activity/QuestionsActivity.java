@@ -319,13 +319,9 @@ public class QuestionsActivity extends AppCompatActivity implements OnitemClickL
         count.setText("1/" + questionsList.size());
     }
 
-    /**
-     * Every child of the group is cast to RadioButton. Any other child type throws
-     * ClassCastException, which is caught by the try block in submit.
-     */
     private void disableRadioGroup() {
         for (int i = 0; i < radio_group.getChildCount(); i++) {
-            ((RadioButton) radio_group.getChildAt(i)).setEnabled(false);
+            radio_group.getChildAt(i).setEnabled(false);
         }
     }
 

@@ -54,16 +54,16 @@ public class SubActivity extends Activity implements View.OnClickListener {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_sub);
         dataBaseClass = new DataBaseClass(SubActivity.this);
-        toolbar_image = (ImageView) findViewById(R.id.toolbar_image);
-        shareimg = (ImageView) findViewById(R.id.shareimg);
-        img_menu = (ImageView) findViewById(R.id.img_menu);
-        img_favourite = (ImageView) findViewById(R.id.img_favourite);
-        count = (TextView) findViewById(R.id.count);
+        toolbar_image = findViewById(R.id.toolbar_image);
+        shareimg = findViewById(R.id.shareimg);
+        img_menu = findViewById(R.id.img_menu);
+        img_favourite = findViewById(R.id.img_favourite);
+        count = findViewById(R.id.count);
         toolbar_image.setImageDrawable(getResources().getDrawable(R.drawable.left_arrow));
-        recyclerView = (RecyclerView) findViewById(R.id.recyclerview);
-        tittle = (TextView) findViewById(R.id.tittle);
+        recyclerView = findViewById(R.id.recyclerview);
+        tittle = findViewById(R.id.tittle);
 
-        adView = (AdView) findViewById(R.id.adView);
+        adView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder()
                 .build();
         adView.loadAd(adRequest);

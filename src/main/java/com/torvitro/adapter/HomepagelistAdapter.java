@@ -73,8 +73,8 @@ public class HomepagelistAdapter extends RecyclerView.Adapter<HomepagelistAdapte
             this.list = list;
 
 
-            tv_heading = (TextView) itemView.findViewById(R.id.heading);
-            tv_item = (TextView) itemView.findViewById(R.id.tv_item);
+            tv_heading = itemView.findViewById(R.id.heading);
+            tv_item = itemView.findViewById(R.id.tv_item);
 
             tv_heading.setTypeface(type3);
             tv_item.setTypeface(type3);

@@ -51,9 +51,7 @@ public class QuestionsPagerAdapter extends PagerAdapter {
     @Override
     public boolean isViewFromObject(View view, Object object) {
         // instantiateItem returns the inflated view itself, so a page matches its key by identity.
-        // The cast requires the layout's root to be a RelativeLayout, otherwise it throws
-        // ClassCastException.
-        return view == ((RelativeLayout) object);
+        return view == object;
     }
 
     @Override
@@ -66,14 +64,14 @@ public class QuestionsPagerAdapter extends PagerAdapter {
 
         final View itemView = LayoutInflater.from(this.context).inflate(R.layout.questions_view_apger_adapter, container, false);
 
-        TextView questions = (TextView) itemView.findViewById(R.id.tv_question);
-        TextView txt_hint = (TextView) itemView.findViewById(R.id.tv_hint);
-        RadioButton optionA = (RadioButton) itemView.findViewById(R.id.optionA);
-        RadioButton optionB = (RadioButton) itemView.findViewById(R.id.optionB);
-        RadioButton optionC = (RadioButton) itemView.findViewById(R.id.optionC);
-        RadioButton optionD = (RadioButton) itemView.findViewById(R.id.optionD);
-        RadioGroup radioGroup = (RadioGroup) itemView.findViewById(R.id.radio_group);
-        ImageView img_Explation = (ImageView) itemView.findViewById(R.id.img_explation);
+        TextView questions = itemView.findViewById(R.id.tv_question);
+        TextView txt_hint = itemView.findViewById(R.id.tv_hint);
+        RadioButton optionA = itemView.findViewById(R.id.optionA);
+        RadioButton optionB = itemView.findViewById(R.id.optionB);
+        RadioButton optionC = itemView.findViewById(R.id.optionC);
+        RadioButton optionD = itemView.findViewById(R.id.optionD);
+        RadioGroup radioGroup = itemView.findViewById(R.id.radio_group);
+        ImageView img_Explation = itemView.findViewById(R.id.img_explation);
 
 
         // Question and options are HTML; options are trimmed before parsing, and a null text

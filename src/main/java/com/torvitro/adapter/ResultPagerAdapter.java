@@ -98,9 +98,9 @@ public class ResultPagerAdapter extends RecyclerView.Adapter<ResultPagerAdapter.
             super(itemView);
             this.itemView = itemView;
             this.textResultList = textResultList;
-            tv_content = (TextView) itemView.findViewById(R.id.tv_content);
-            tv_headeing = (TextView) itemView.findViewById(R.id.tv_headeing);
-            img = (ImageView) itemView.findViewById(R.id.img);
+            tv_content = itemView.findViewById(R.id.tv_content);
+            tv_headeing = itemView.findViewById(R.id.tv_headeing);
+            img = itemView.findViewById(R.id.img);
             // Content uses Roboto-Medium and headers Roboto-Bold, set once per holder rather than
             // on every bind.
             tv_content.setTypeface(type1);

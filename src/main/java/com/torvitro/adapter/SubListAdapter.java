@@ -74,8 +74,8 @@ public class SubListAdapter extends RecyclerView.Adapter<SubListAdapter.MyListVi
             this.sublist = sublist;
 
 
-            tv_heading = (TextView) itemView.findViewById(R.id.heading);
-            tv_item = (TextView) itemView.findViewById(R.id.tv_item);
+            tv_heading = itemView.findViewById(R.id.heading);
+            tv_item = itemView.findViewById(R.id.tv_item);
 
             tv_heading.setTypeface(type3);
             tv_item.setTypeface(type3);
