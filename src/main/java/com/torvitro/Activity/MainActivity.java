@@ -58,9 +58,9 @@ public class MainActivity extends AppCompatActivity implements PopupMenu.OnMenuI
     DataBaseClass dataBaseClass;
 
     List<ProductTittle> productTittleList;
-    Typeface type1;
-    Typeface type2;
-    Typeface type3;
+    Typeface typeMedium;
+    Typeface typeLight;
+    Typeface typeBold;
 
     private InterstitialAd mInterstitialAd;
     /**
@@ -257,12 +257,12 @@ public class MainActivity extends AppCompatActivity implements PopupMenu.OnMenuI
 
     private void setTypeFaceOnText() {
 
-        type1 = Typeface.createFromAsset(context.getAssets(), "fonts/Roboto-Medium.ttf");
-        type2 = Typeface.createFromAsset(context.getAssets(), "fonts/Roboto-Light.ttf");
-        type3 = Typeface.createFromAsset(context.getAssets(), "fonts/Roboto-Bold.ttf");
+        typeMedium = Typeface.createFromAsset(context.getAssets(), "fonts/Roboto-Medium.ttf");
+        typeLight = Typeface.createFromAsset(context.getAssets(), "fonts/Roboto-Light.ttf");
+        typeBold = Typeface.createFromAsset(context.getAssets(), "fonts/Roboto-Bold.ttf");
 
         // Only the medium face is applied here.
-        tittle.setTypeface(type1);
+        tittle.setTypeface(typeMedium);
     }
 
     private void setAdapterOnTheRecyclerView() {

@@ -48,9 +48,9 @@ public class PagerTextResultActivity extends AppCompatActivity implements View.O
     LinearLayoutManager linearLayoutManager;
     ResultPagerAdapter resultPagerAdapter;
 
-    Typeface type1;
-    Typeface type2;
-    Typeface type3;
+    Typeface typeMedium;
+    Typeface typeLight;
+    Typeface typeBold;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -127,9 +127,9 @@ public class PagerTextResultActivity extends AppCompatActivity implements View.O
     }
 
     private void setTypeFace() {
-        type1 = Typeface.createFromAsset(context.getAssets(), "fonts/Roboto-Medium.ttf");
-        type2 = Typeface.createFromAsset(context.getAssets(), "fonts/Roboto-Light.ttf");
-        type3 = Typeface.createFromAsset(context.getAssets(), "fonts/Roboto-Bold.ttf");
+        typeMedium = Typeface.createFromAsset(context.getAssets(), "fonts/Roboto-Medium.ttf");
+        typeLight = Typeface.createFromAsset(context.getAssets(), "fonts/Roboto-Light.ttf");
+        typeBold = Typeface.createFromAsset(context.getAssets(), "fonts/Roboto-Bold.ttf");
     }
 
     public void networkAvailabe() {

@@ -53,7 +53,7 @@ public class QuestionsActivity extends AppCompatActivity implements OnitemClickL
 
     RadioButton optionA, optionB, optionC, optionD;
     RadioGroup radio_group;
-    Typeface type1, type2, type3;
+    Typeface typeMedium, typeLight, typeBold;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -366,14 +366,14 @@ public class QuestionsActivity extends AppCompatActivity implements OnitemClickL
     }
 
     private void setTypeFace() {
-        type1 = Typeface.createFromAsset(context.getAssets(), "fonts/Roboto-Medium.ttf");
-        type2 = Typeface.createFromAsset(context.getAssets(), "fonts/Roboto-Light.ttf");
-        type3 = Typeface.createFromAsset(context.getAssets(), "fonts/Roboto-Bold.ttf");
+        typeMedium = Typeface.createFromAsset(context.getAssets(), "fonts/Roboto-Medium.ttf");
+        typeLight = Typeface.createFromAsset(context.getAssets(), "fonts/Roboto-Light.ttf");
+        typeBold = Typeface.createFromAsset(context.getAssets(), "fonts/Roboto-Bold.ttf");
 
-        submit.setTypeface(type1);
-        next.setTypeface(type1);
-        tittle.setTypeface(type1);
-        count.setTypeface(type1);
+        submit.setTypeface(typeMedium);
+        next.setTypeface(typeMedium);
+        tittle.setTypeface(typeMedium);
+        count.setTypeface(typeMedium);
     }
 
     /**

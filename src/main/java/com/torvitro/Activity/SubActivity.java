@@ -33,7 +33,7 @@ public class SubActivity extends Activity implements View.OnClickListener {
     DataBaseClass dataBaseClass;
     List<ProductTittle> productTittleList;
     RecyclerView recyclerView;
-    Typeface type1, type2, type3;
+    Typeface typeMedium, typeLight, typeBold;
     String titt, position;
     ImageView toolbar_image;
     ImageView shareimg;
@@ -227,10 +227,10 @@ public class SubActivity extends Activity implements View.OnClickListener {
 
 
     private void setTypeFaceOnText() {
-        type1 = Typeface.createFromAsset(context.getAssets(), "fonts/Roboto-Medium.ttf");
-        type2 = Typeface.createFromAsset(context.getAssets(), "fonts/Roboto-Light.ttf");
-        type3 = Typeface.createFromAsset(context.getAssets(), "fonts/Roboto-Bold.ttf");
-        tittle.setTypeface(type1);
+        typeMedium = Typeface.createFromAsset(context.getAssets(), "fonts/Roboto-Medium.ttf");
+        typeLight = Typeface.createFromAsset(context.getAssets(), "fonts/Roboto-Light.ttf");
+        typeBold = Typeface.createFromAsset(context.getAssets(), "fonts/Roboto-Bold.ttf");
+        tittle.setTypeface(typeMedium);
     }
 
     /**

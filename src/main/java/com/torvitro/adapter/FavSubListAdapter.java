@@ -24,14 +24,14 @@ public class FavSubListAdapter extends RecyclerView.Adapter<FavSubListAdapter.My
     Context context;
     List<ProductTextResultId> sublist;// favroit lilist
     List<ProductTextResultId> sublistsend;// favroit lilist
-    Typeface type1, type2, type3;
+    Typeface typeMedium, typeLight, typeBold;
 
     public FavSubListAdapter(Context context, List<ProductTextResultId> sublist) {
         this.context = context;
         this.sublist = sublist;
-        type1 = Typeface.createFromAsset(context.getAssets(), "fonts/Roboto-Medium.ttf");
-        type2 = Typeface.createFromAsset(context.getAssets(), "fonts/Roboto-Light.ttf");
-        type3 = Typeface.createFromAsset(context.getAssets(), "fonts/Roboto-Bold.ttf");
+        typeMedium = Typeface.createFromAsset(context.getAssets(), "fonts/Roboto-Medium.ttf");
+        typeLight = Typeface.createFromAsset(context.getAssets(), "fonts/Roboto-Light.ttf");
+        typeBold = Typeface.createFromAsset(context.getAssets(), "fonts/Roboto-Bold.ttf");
 
 
     }
@@ -97,8 +97,8 @@ public class FavSubListAdapter extends RecyclerView.Adapter<FavSubListAdapter.My
             tv_heading = itemView.findViewById(R.id.heading);
             tv_item = itemView.findViewById(R.id.tv_item);
 
-            tv_heading.setTypeface(type3);
-            tv_item.setTypeface(type3);
+            tv_heading.setTypeface(typeBold);
+            tv_item.setTypeface(typeBold);
         }
 
 

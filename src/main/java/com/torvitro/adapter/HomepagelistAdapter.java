@@ -20,7 +20,7 @@ import java.util.List;
 public class HomepagelistAdapter extends RecyclerView.Adapter<HomepagelistAdapter.MyListViewHolder> {
     List<ProductTittle> list;
     Context context;
-    Typeface type1, type2, type3;
+    Typeface typeMedium, typeLight, typeBold;
 
     OnitemClickListener onitemClickListener;
 
@@ -28,9 +28,9 @@ public class HomepagelistAdapter extends RecyclerView.Adapter<HomepagelistAdapte
         this.context = context;
         this.list = list;
 
-        type1 = Typeface.createFromAsset(context.getAssets(), "fonts/Roboto-Medium.ttf");
-        type2 = Typeface.createFromAsset(context.getAssets(), "fonts/Roboto-Light.ttf");
-        type3 = Typeface.createFromAsset(context.getAssets(), "fonts/Roboto-Bold.ttf");
+        typeMedium = Typeface.createFromAsset(context.getAssets(), "fonts/Roboto-Medium.ttf");
+        typeLight = Typeface.createFromAsset(context.getAssets(), "fonts/Roboto-Light.ttf");
+        typeBold = Typeface.createFromAsset(context.getAssets(), "fonts/Roboto-Bold.ttf");
 
 
     }
@@ -76,8 +76,8 @@ public class HomepagelistAdapter extends RecyclerView.Adapter<HomepagelistAdapte
             tv_heading = itemView.findViewById(R.id.heading);
             tv_item = itemView.findViewById(R.id.tv_item);
 
-            tv_heading.setTypeface(type3);
-            tv_item.setTypeface(type3);
+            tv_heading.setTypeface(typeBold);
+            tv_item.setTypeface(typeBold);
             itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {

@@ -32,15 +32,15 @@ public class QuestionsPagerAdapter extends PagerAdapter {
     Context context;
     List<Questions> questionsList;
     OnitemClickListenerQuestions onitemClickListener;
-    Typeface type1, type2, type3;
+    Typeface typeMedium, typeLight, typeBold;
 
     public QuestionsPagerAdapter(Context context, List<Questions> questionsList, OnitemClickListenerQuestions onitemClickListener) {
         this.context = context;
         this.questionsList = questionsList;
         this.onitemClickListener = onitemClickListener;
-        type1 = Typeface.createFromAsset(context.getAssets(), "fonts/Roboto-Medium.ttf");
-        type2 = Typeface.createFromAsset(context.getAssets(), "fonts/Roboto-Light.ttf");
-        type3 = Typeface.createFromAsset(context.getAssets(), "fonts/Roboto-Bold.ttf");
+        typeMedium = Typeface.createFromAsset(context.getAssets(), "fonts/Roboto-Medium.ttf");
+        typeLight = Typeface.createFromAsset(context.getAssets(), "fonts/Roboto-Light.ttf");
+        typeBold = Typeface.createFromAsset(context.getAssets(), "fonts/Roboto-Bold.ttf");
     }
 
     @Override
@@ -81,13 +81,13 @@ public class QuestionsPagerAdapter extends PagerAdapter {
         optionB.setText(Html.fromHtml(questionsList.get(position).getOptionB().trim()));
         optionC.setText(Html.fromHtml(questionsList.get(position).getOptionC().trim()));
         optionD.setText(Html.fromHtml(questionsList.get(position).getOptionD().trim()));
-        questions.setTypeface(type3);
-        txt_hint.setTypeface(type3);
-        optionA.setTypeface(type3);
-        optionB.setTypeface(type3);
-        optionB.setTypeface(type3);
-        optionC.setTypeface(type3);
-        optionD.setTypeface(type3);
+        questions.setTypeface(typeBold);
+        txt_hint.setTypeface(typeBold);
+        optionA.setTypeface(typeBold);
+        optionB.setTypeface(typeBold);
+        optionB.setTypeface(typeBold);
+        optionC.setTypeface(typeBold);
+        optionD.setTypeface(typeBold);
         // The button is hidden only for these two spellings, compared ignoring case; any other
         // hint, including an empty one, shows it. A null hint throws NullPointerException.
         if (questionsList.get(position).getHint().equalsIgnoreCase("No explanetion") || questionsList.get(position).getHint().equalsIgnoreCase("No Explanation")) {

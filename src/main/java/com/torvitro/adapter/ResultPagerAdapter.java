@@ -25,16 +25,16 @@ public class ResultPagerAdapter extends RecyclerView.Adapter<ResultPagerAdapter.
     private Context mContext;
     List<TextResult> textResultList;
     private View mView;
-    Typeface type1, type2, type3;
+    Typeface typeMedium, typeLight, typeBold;
 
 
     public ResultPagerAdapter(Context mContext, List<TextResult> textResultList) {
         this.mContext = mContext;
         this.textResultList = textResultList;
 
-        type1 = Typeface.createFromAsset(mContext.getAssets(), "fonts/Roboto-Medium.ttf");
-        type2 = Typeface.createFromAsset(mContext.getAssets(), "fonts/Roboto-Light.ttf");
-        type3 = Typeface.createFromAsset(mContext.getAssets(), "fonts/Roboto-Bold.ttf");
+        typeMedium = Typeface.createFromAsset(mContext.getAssets(), "fonts/Roboto-Medium.ttf");
+        typeLight = Typeface.createFromAsset(mContext.getAssets(), "fonts/Roboto-Light.ttf");
+        typeBold = Typeface.createFromAsset(mContext.getAssets(), "fonts/Roboto-Bold.ttf");
 
     }
 
@@ -103,8 +103,8 @@ public class ResultPagerAdapter extends RecyclerView.Adapter<ResultPagerAdapter.
             img = itemView.findViewById(R.id.img);
             // Content uses Roboto-Medium and headers Roboto-Bold, set once per holder rather than
             // on every bind.
-            tv_content.setTypeface(type1);
-            tv_headeing.setTypeface(type3);
+            tv_content.setTypeface(typeMedium);
+            tv_headeing.setTypeface(typeBold);
             tv_content.setTextColor(Color.BLACK);
             tv_headeing.setTextColor(Color.BLACK);
 

@@ -21,7 +21,7 @@ import java.util.List;
 public class SubListAdapter extends RecyclerView.Adapter<SubListAdapter.MyListViewHolder> {
     List<ProductTittle> sublist;
     Context context;
-    Typeface type1, type2, type3;
+    Typeface typeMedium, typeLight, typeBold;
 
     OnitemClickListener onitemClickListener;
 
@@ -29,9 +29,9 @@ public class SubListAdapter extends RecyclerView.Adapter<SubListAdapter.MyListVi
         this.context = context;
         this.sublist = sublist;
 
-        type1 = Typeface.createFromAsset(context.getAssets(), "fonts/Roboto-Medium.ttf");
-        type2 = Typeface.createFromAsset(context.getAssets(), "fonts/Roboto-Light.ttf");
-        type3 = Typeface.createFromAsset(context.getAssets(), "fonts/Roboto-Bold.ttf");
+        typeMedium = Typeface.createFromAsset(context.getAssets(), "fonts/Roboto-Medium.ttf");
+        typeLight = Typeface.createFromAsset(context.getAssets(), "fonts/Roboto-Light.ttf");
+        typeBold = Typeface.createFromAsset(context.getAssets(), "fonts/Roboto-Bold.ttf");
 
 
     }
@@ -77,8 +77,8 @@ public class SubListAdapter extends RecyclerView.Adapter<SubListAdapter.MyListVi
             tv_heading = itemView.findViewById(R.id.heading);
             tv_item = itemView.findViewById(R.id.tv_item);
 
-            tv_heading.setTypeface(type3);
-            tv_item.setTypeface(type3);
+            tv_heading.setTypeface(typeBold);
+            tv_item.setTypeface(typeBold);
             itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
