@@ -96,7 +96,7 @@ public class FavouriteNotesListActivity extends AppCompatActivity {
 
         // Same query MainActivity runs before opening this screen, so the list is normally
         // non-empty on arrival.
-        textResultIdLists = dataBaseClass.getFavTextResultList(Integer.parseInt("1"));
+        textResultIdLists = dataBaseClass.getFavTextResultList(1);
         FavSubListAdapter favSubListAdapter = new FavSubListAdapter(context, textResultIdLists);
         recyclerView.setAdapter(favSubListAdapter);
 

@@ -219,7 +219,7 @@ public class MainActivity extends AppCompatActivity implements PopupMenu.OnMenuI
         dataBaseClass = new DataBaseClass(this);
         // Checks for the file itself, so the asset copy happens only when no database file exists
         // yet.
-        boolean dbExist = getApplicationContext().getDatabasePath("products.db").exists();
+        boolean dbExist = getApplicationContext().getDatabasePath(DataBaseClass.DBNAME).exists();
         if (!dbExist) {
             dataBaseClass.getReadableDatabase();
             dbExist = copyData(context);
@@ -388,7 +388,7 @@ public class MainActivity extends AppCompatActivity implements PopupMenu.OnMenuI
             case R.id.txtNotes:
                 // Opens the favourites screen only when at least one note is bookmarked; otherwise
                 // it shows a toast.
-                List<ProductTextResultId> productTextResultIds = dataBaseClass.getFavTextResultList(Integer.parseInt("1"));
+                List<ProductTextResultId> productTextResultIds = dataBaseClass.getFavTextResultList(1);
                 if (productTextResultIds.size() == 0) {
                     Toast.makeText(context, "Notes are not bookmarked", Toast.LENGTH_SHORT).show();
                 } else {

@@ -89,10 +89,6 @@ public class QuestionResultActivity extends AppCompatActivity {
             }
         }
 
-        // Entry takes float values, so the counts are widened here.
-        float wrongA = wrong;
-        float correctS = correct;
-        float skipedA = skiped;
         tv_totalQuestions.setText(": " + questionsList.size());
         tv_skipped.setText(": " + skiped);
         tv_wrong_answer.setText(": " + wrong);
@@ -102,8 +98,8 @@ public class QuestionResultActivity extends AppCompatActivity {
         ArrayList<Entry> yvalues = new ArrayList<>();
         // Skipped and wrong share one slice. For 10 questions with 6 correct, 3 wrong and 1
         // skipped, the slices are 4 and 6, drawn as 40% and 60% because percent values are on.
-        yvalues.add(new Entry(skipedA + wrongA, 0));
-        yvalues.add(new Entry(correctS, 1));
+        yvalues.add(new Entry(skiped + wrong, 0));
+        yvalues.add(new Entry(correct, 1));
 
         PieDataSet dataSet = new PieDataSet(yvalues, "Exam Result");
 

@@ -158,8 +158,6 @@ public class QuestionsActivity extends AppCompatActivity implements OnitemClickL
                     showAnswerSubmit();
                 } else {
                     Log.e("correct answer", "" + questionsList.get(result_pager.getCurrentItem()).getCorrectAnswer());
-                    int position = result_pager.getCurrentItem();
-                    Questions questionslist = questionsList.get(result_pager.getCurrentItem());
                     try {
                         // The options are locked before grading, so the choice cannot be changed
                         // once submitted.
@@ -277,7 +275,6 @@ public class QuestionsActivity extends AppCompatActivity implements OnitemClickL
         shareimg.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                int currentItem = result_pager.getCurrentItem();
                 // The shared text holds the question, the four options and the letter of the
                 // correct answer.
                 String shareTxt = "Question. " + questionsList.get(result_pager.getCurrentItem()).getQuestion() + "\n" + "Option A. " + questionsList.get(result_pager.getCurrentItem()).

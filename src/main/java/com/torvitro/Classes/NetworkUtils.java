@@ -12,8 +12,6 @@ public class NetworkUtils {
      * VERIFYING_POOR_LINK. No active network, any other type, or any exception gives false.
      */
     public static boolean isConnectivityOk(Context context) {
-        // chk is never changed, so every path that does not return true returns false.
-        boolean chk = false;
         try {
             ConnectivityManager connectivityManager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
             NetworkInfo networkInfo = connectivityManager.getActiveNetworkInfo();
@@ -29,6 +27,6 @@ public class NetworkUtils {
         } catch (Exception e) {
             Log.e("Exception", "" + e);
         }
-        return chk;
+        return false;
     }
 }

@@ -23,7 +23,6 @@ import java.util.List;
 public class FavSubListAdapter extends RecyclerView.Adapter<FavSubListAdapter.MyListViewHolder> {
     Context context;
     List<ProductTextResultId> sublist;// favroit lilist
-    List<ProductTextResultId> sublistsend;// favroit lilist
     Typeface typeMedium, typeLight, typeBold;
 
     public FavSubListAdapter(Context context, List<ProductTextResultId> sublist) {
@@ -51,9 +50,6 @@ public class FavSubListAdapter extends RecyclerView.Adapter<FavSubListAdapter.My
         // StringIndexOutOfBoundsException, and a null title throws NullPointerException.
         String s = words.substring(0, 3);
         holder.tv_item.setText(s);
-        sublistsend = new ArrayList<>();
-        ProductTextResultId p = new ProductTextResultId(sublist.get(position).getId(), sublist.get(position).getCategeory_id(), sublist.get(position).getFav(), sublist.get(position).getTittle());
-        sublistsend.add(p);
 
         // A new listener replaces the old one on every bind, so a recycled view opens the row it
         // currently shows.
