@@ -398,7 +398,7 @@ public class QuestionsActivity extends AppCompatActivity implements OnitemClickL
     }
 
     @Override
-    public void onClick(View view, int position) {
+    public void onClick(View view, int checkedId) {
         optionA = view.findViewById(R.id.optionA);
         optionB = view.findViewById(R.id.optionB);
         optionC = view.findViewById(R.id.optionC);

@@ -103,7 +103,7 @@ public class SubActivity extends Activity implements View.OnClickListener {
                                           }
 
                                           @Override
-                                          public void onAdFailedToLoad(int i) {
+                                          public void onAdFailedToLoad(int errorCode) {
 
                                           }
 

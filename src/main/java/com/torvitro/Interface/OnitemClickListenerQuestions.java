@@ -3,9 +3,8 @@ package com.torvitro.Interface;
 import android.view.View;
 
 /**
- * Implementations receive the question page's view and the checked RadioButton id, which
- * QuestionsPagerAdapter passes in place of a position.
+ * Implementations receive the question page's view and the checked RadioButton id.
  */
 public interface OnitemClickListenerQuestions {
-    public void onClick(View view, int position);
+    public void onClick(View view, int checkedId);
 }

@@ -120,8 +120,8 @@ public class QuestionsPagerAdapter extends PagerAdapter {
                 builder.setMessage("" + explanation);
                 builder.setPositiveButton("Ok", new DialogInterface.OnClickListener() {
                             @Override
-                            public void onClick(DialogInterface Dialog, int which) {
-                                Dialog.dismiss();
+                            public void onClick(DialogInterface dialog, int which) {
+                                dialog.dismiss();
                             }
                         }
                 );
